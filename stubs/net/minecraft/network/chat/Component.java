@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static Component literal(String text) { return new Literal(text); }
+    record Literal(String text) implements Component {
+        public String getString() { return text; }
+    }
+}
