@@ -131,7 +131,7 @@ public final class Host {
         p.hurt(new DamageSource(mob), (float) need(mob.getAttribute(Attributes.ATTACK_DAMAGE), mob.getName().getString() + " cannot attack").getBaseValue());
         p.send("health", p.getHealth() + "/" + p.getMaxHealth());
         if (p.getHealth() > 0) return;
-        ServerPlayer again = new ServerPlayer(SERVER.getLevel(Level.OVERWORLD), new GameProfile(p.getUUID(), p.getName().getString()));
+        ServerPlayer again = new ServerPlayer(SERVER.getLevel(Level.OVERWORLD), p.getGameProfile());
         p.attachments.forEach((type, value) -> { if (type.copyOnDeath()) again.attachments.put(type, type.codec().decode(save(type, value))); });
         List<ServerPlayer> players = SERVER.getPlayerList().getPlayers();
         players.set(players.indexOf(p), again);

@@ -16,6 +16,7 @@ public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     public Player(Level level, GameProfile profile) { super(EntityType.PLAYER, level); this.profile = profile; }
+    public GameProfile getGameProfile() { return profile; }
     public Inventory getInventory() { return inventory; }
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(inventory.selected); }
     @SuppressWarnings("unchecked")
