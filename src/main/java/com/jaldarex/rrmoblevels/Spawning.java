@@ -76,8 +76,8 @@ public class Spawning {
         AttributeInstance dmg = mob.getAttribute(Attributes.ATTACK_DAMAGE);
         if (dmg != null) dmg.setBaseValue(dmg.getBaseValue() * dmgMult);
         AttributeInstance speed = mob.getAttribute(Attributes.MOVEMENT_SPEED);
-        // Speed scaling stops above level 15, which keeps the bonus to at most 14 percent.
-        if (speed != null && lvl <= 15) speed.setBaseValue(speed.getBaseValue() * (1.0 + 0.01 * (lvl - 1)));
+        // Speed scaling stops at level 15, which keeps the bonus to at most 14 percent.
+        if (speed != null) speed.setBaseValue(speed.getBaseValue() * (1.0 + 0.01 * (Math.min(lvl, 15) - 1)));
 
         String name = mob.getType().getDescription().getString();
         if (boss) {

@@ -38,8 +38,8 @@ class RulesTest {
         assertEquals(6, level(spawn(EntityType.ZOMBIE, 0, Level.NETHER, 0, 0.5F)));
         assertEquals(11, level(spawn(EntityType.ZOMBIE, 0, Level.END, 0, 0.5F)));
         assertEquals(30, level(spawn(EntityType.ZOMBIE, 100_000, Level.OVERWORLD, 0, 0.5F)));
-        // no speed bonus above level 15
-        assertEquals(0.23, zombie(4000).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
+        // the speed bonus stops at 14 percent from level 15
+        assertEquals(0.23 * 1.14, zombie(4000).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
     }
 
     @Test
