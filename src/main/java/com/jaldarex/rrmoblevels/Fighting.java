@@ -2,10 +2,12 @@ package com.jaldarex.rrmoblevels;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -40,7 +42,7 @@ public class Fighting {
         if (hurt.level().isClientSide) return;
 
         // grab the attacker (if it's a mob we care about)
-        net.minecraft.world.entity.Entity attacker = event.getSource().getEntity();
+        Entity attacker = event.getSource().getEntity();
         if (!(attacker instanceof Mob mob)) return;
 
         CompoundTag tag = mob.getPersistentData();
@@ -65,7 +67,7 @@ public class Fighting {
         LivingEntity victim = event.getEntity();
         if (victim.level().isClientSide) return; // server only
 
-        net.minecraft.world.entity.Entity killer = event.getSource().getEntity();
+        Entity killer = event.getSource().getEntity();
         if (!(killer instanceof ServerPlayer player)) return;
         if (!(victim instanceof Mob mob)) return; // only mobs pay out
 
@@ -74,7 +76,7 @@ public class Fighting {
 
         int lvl = tag.getInt("rrLevel");
         boolean boss = tag.getBoolean("rrBoss");
-        PlayerData data = com.jaldarex.rrmoblevels.ModAttachments.get(player);
+        PlayerData data = ModAttachments.get(player);
         long now = System.currentTimeMillis();
 
         // --- STREAK LOGIC ---
@@ -239,7 +241,7 @@ public class Fighting {
 
     // shouts something to the whole server (the "everybody hears it" party trick)
     private static void broadcast(ServerPlayer player, String message) {
-        net.minecraft.server.MinecraftServer server = player.level().getServer();
+        MinecraftServer server = player.level().getServer();
         // With no server, for example when not running on one, the message is dropped silently.
         if (server == null) return;
         server.getPlayerList().broadcastSystemMessage(Component.literal(message), false);

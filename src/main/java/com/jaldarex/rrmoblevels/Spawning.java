@@ -17,7 +17,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 
 public class Spawning {
-    private static final Set<net.minecraft.world.entity.EntityType<?>> SKIP = Set.of(EntityType.ENDER_DRAGON);
+    private static final Set<EntityType<?>> SKIP = Set.of(EntityType.ENDER_DRAGON);
 
     @SubscribeEvent
     public void onMobSpawn(EntityJoinLevelEvent event) {
