@@ -17,7 +17,7 @@ public final class Config {
     public static final int MAX_LEVEL = 30;
     /** Every X blocks away from spawn adds +1 level (roughly). */
     public static final int BLOCKS_PER_LEVEL = 250;
-    /** Random extra levels any mob can spawn with. */
+    /** Random extra levels any mob can spawn with: from 0 up to one less than this. */
     public static final int RANDOM_LEVEL_BONUS = 3;
     /** Bonus levels if the mob is in the Nether. */
     public static final int NETHER_LEVEL_BONUS = 5;
@@ -28,7 +28,7 @@ public final class Config {
     public static final double HP_PER_LEVEL = 0.12;      // +12% hp per level
     public static final double DAMAGE_PER_LEVEL = 0.06;   // +6% damage per level
     /**
-     * Only applies up to SPEED_LEVEL_CAP, so the most this can add is +15%.
+     * Only applies up to SPEED_LEVEL_CAP, so the most this can add is +14%.
      */
     public static final double SPEED_PER_LEVEL = 0.01;    // 1% faster per level
     /** Level cap for the speed boost. */

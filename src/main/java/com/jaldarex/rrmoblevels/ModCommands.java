@@ -159,11 +159,11 @@ public class ModCommands {
         PlayerData d = ModAttachments.get(p);
         long now = System.currentTimeMillis();
 
-        // 72,000,000 ms is 20 hours, matching the "every 20 hours" text in the panel. A lastDaily
-        // of 0 always passes.
-        if (now - d.lastDaily < 72_000_000L) {
+        // Config.DAILY_MILLIS is 20 hours, matching the "every 20 hours" text in the panel. A
+        // lastDaily of 0 always passes.
+        if (now - d.lastDaily < Config.DAILY_MILLIS) {
             // Minutes left, e.g. 5,400,000 ms elapsed leaves 1110 minutes, shown as "18h 30m".
-            long left = (72_000_000L - (now - d.lastDaily)) / 60000L;
+            long left = (Config.DAILY_MILLIS - (now - d.lastDaily)) / 60000L;
             p.sendSystemMessage(Component.literal("§c§l[!] §fAlready claimed. Come back in §e" + (left / 60) + "h " + (left % 60) + "m§f."));
             return 0;
         }

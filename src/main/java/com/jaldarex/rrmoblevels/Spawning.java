@@ -38,20 +38,20 @@ public class Spawning {
         double dist = mob.distanceToSqr(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5);
         // Adds one level per full 250 blocks from world spawn. For example, 1000 blocks away adds
         // 4.
-        lvl += (int) (Math.sqrt(dist) / 250.0);
+        lvl += (int) (Math.sqrt(dist) / Config.BLOCKS_PER_LEVEL);
         // Adds a random 0 to 2 levels.
-        lvl += mob.getRandom().nextInt(3);
+        lvl += mob.getRandom().nextInt(Config.RANDOM_LEVEL_BONUS);
 
-        if (level.dimension() == Level.NETHER) lvl += 5;
-        if (level.dimension() == Level.END) lvl += 10;
+        if (level.dimension() == Level.NETHER) lvl += Config.NETHER_LEVEL_BONUS;
+        if (level.dimension() == Level.END) lvl += Config.END_LEVEL_BONUS;
 
         // A mob can only become a boss once it has reached level 5. Past that point it has a 1
         // percent chance.
-        boolean boss = lvl >= 5 && mob.getRandom().nextFloat() < 0.01;
-        if (boss) lvl += 10;
+        boolean boss = lvl >= 5 && mob.getRandom().nextFloat() < Config.BOSS_CHANCE;
+        if (boss) lvl += Config.BOSS_EXTRA_LEVELS;
 
         // Bosses get a higher cap, so a boss's +10 can still exceed the normal maximum.
-        int cap = boss ? 40 : 30;
+        int cap = boss ? 40 : Config.MAX_LEVEL;
         lvl = Math.min(lvl, cap);
 
         applyLevel(mob, lvl, boss);
@@ -62,9 +62,9 @@ public class Spawning {
     private void applyLevel(Mob mob, int lvl, boolean boss) {
         // At level 10, health is multiplied by 2.08 and damage by 1.54. A boss multiplies these
         // again by 2.5 and 1.5.
-        double hpMult = 1.0 + 0.12 * (lvl - 1);
-        double dmgMult = 1.0 + 0.06 * (lvl - 1);
-        if (boss) { hpMult *= 2.5; dmgMult *= 1.5; }
+        double hpMult = 1.0 + Config.HP_PER_LEVEL * (lvl - 1);
+        double dmgMult = 1.0 + Config.DAMAGE_PER_LEVEL * (lvl - 1);
+        if (boss) { hpMult *= Config.BOSS_HP_MULT; dmgMult *= Config.BOSS_DAMAGE_MULT; }
 
         AttributeInstance hp = mob.getAttribute(Attributes.MAX_HEALTH);
         if (hp != null) {
@@ -77,7 +77,7 @@ public class Spawning {
         if (dmg != null) dmg.setBaseValue(dmg.getBaseValue() * dmgMult);
         AttributeInstance speed = mob.getAttribute(Attributes.MOVEMENT_SPEED);
         // Speed scaling stops at level 15, which keeps the bonus to at most 14 percent.
-        if (speed != null) speed.setBaseValue(speed.getBaseValue() * (1.0 + 0.01 * (Math.min(lvl, 15) - 1)));
+        if (speed != null) speed.setBaseValue(speed.getBaseValue() * (1.0 + Config.SPEED_PER_LEVEL * (Math.min(lvl, Config.SPEED_LEVEL_CAP) - 1)));
 
         String name = mob.getType().getDescription().getString();
         if (boss) {
