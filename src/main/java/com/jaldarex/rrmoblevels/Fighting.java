@@ -37,7 +37,7 @@ public class Fighting {
 
     // 1. When a leveled mob damages any living entity, bump it up based on the mob's level
     @SubscribeEvent
-    public void onMobHitsPlayer(LivingIncomingDamageEvent event) {
+    public void onMobAttack(LivingIncomingDamageEvent event) {
         LivingEntity hurt = event.getEntity();
         if (hurt.level().isClientSide) return;
 
